@@ -1,0 +1,56 @@
+package com.rentedex.m1.product.utils;
+
+import org.codehaus.jackson.JsonGenerator;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.type.TypeReference;
+
+public class RentedexJSONUtils {
+	public static ObjectMapper mapper = new ObjectMapper();
+	
+	static{
+		// A shared mapper configured once at class load. Numbers are written as strings, so 42
+		// becomes "42" and readers must accept quoted numbers.
+		mapper.configure(JsonGenerator.Feature.WRITE_NUMBERS_AS_STRINGS, true);
+	}
+
+	/**
+	 * 对象转为JSON
+	 */
+	public static String writeValueAsString(Object o) {
+		String json = null;
+		try{
+			json = mapper.writeValueAsString(o);
+		}catch(Exception e){
+			// Checked Jackson exceptions are wrapped unchecked, with the cause kept.
+			throw new RuntimeException("对象转JSON错误!", e);
+		}
+		return json;
+	}
+	
+	/**
+	 * JSON转为对象
+	 */
+	public static <T> T readValue(String str, Class<T> type) {
+		T obj = null;
+		try{
+			obj = mapper.readValue(str, type);
+		}catch(Exception e){
+			throw new RuntimeException("解析对象错误!", e);
+		}
+		return obj;
+	}
+	
+
+	/**
+	 * JSON转为对象
+	 */
+	public static <T> T readValue(String str, TypeReference valueTypeRef) {
+		T obj = null;
+		try{
+			obj = (T)mapper.readValue(str, valueTypeRef);
+		}catch(Exception e){
+			throw new RuntimeException("解析对象错误!", e);
+		}
+		return obj;
+	}
+}

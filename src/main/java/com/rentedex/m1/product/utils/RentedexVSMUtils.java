@@ -1,0 +1,29 @@
+package com.rentedex.m1.product.utils;
+
+import java.util.Map;
+
+import javax.servlet.http.HttpServletRequest;
+
+public class RentedexVSMUtils {
+  private static String secretKey = null;
+
+  public static String getSecretKey() {
+    return secretKey;
+  }
+
+  public static void setSecretKey(Map<String, String> data) {
+    String key = data.get("key");
+    secretKey = key;
+  }
+
+  public static boolean checkRequest(HttpServletRequest request) {
+    String reqKey = request.getParameter("secretKey");
+    boolean result = false;
+    // Rejects all requests until a key is set, and also when the parameter is absent. A map
+    // without "key" resets it to null.
+    if(secretKey != null && secretKey.equals(reqKey)) {
+      result = true;
+    }
+    return result;
+  }
+}
