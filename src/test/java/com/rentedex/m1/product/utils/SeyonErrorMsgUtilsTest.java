@@ -1,0 +1,36 @@
+package com.rentedex.m1.product.utils;
+
+import static org.junit.Assert.*;
+
+import java.io.StringWriter;
+
+import org.apache.log4j.Logger;
+import org.apache.log4j.SimpleLayout;
+import org.apache.log4j.WriterAppender;
+import org.junit.Test;
+
+import com.rentedex.m1.product.MException;
+
+public class SeyonErrorMsgUtilsTest {
+  @Test
+  public void exceptionCarriesCodeFormattedTextAndCause() {
+    MException e = SeyonErrorMsgUtils.makeException(-1010, "<html>500</html>");
+    assertEquals(-1010, e.getErrcode());
+    assertEquals("服务器内部错误：<html>500</html>", e.getMessage());
+    assertNull(e.getCause());
+
+    IllegalStateException cause = new IllegalStateException("down");
+    e = SeyonErrorMsgUtils.makeException(-1001, cause);
+    assertEquals("调用服务器时发生HTTP协议错误", e.getUserMsg());
+    assertSame(cause, e.getCause());
+  }
+
+  @Test
+  public void logErrorWritesUserMessageAndTraceToM1() {
+    StringWriter log = new StringWriter();
+    Logger.getLogger("M1").addAppender(new WriterAppender(new SimpleLayout(), log));
+    SeyonErrorMsgUtils.logError(SeyonErrorMsgUtils.makeException(-1004, new IllegalStateException("down")));
+    assertTrue(log.toString().startsWith("ERROR - Http请求查询过程中止或者超时"));
+    assertTrue(log.toString().contains("IllegalStateException: down"));
+  }
+}
