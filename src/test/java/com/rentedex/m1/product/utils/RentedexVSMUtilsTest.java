@@ -21,7 +21,7 @@ public class RentedexVSMUtilsTest {
   public void onlyTheMatchingKeyPasses() {
     RentedexVSMUtils.setSecretKey(new HashMap<String, String>());
     assertNull(RentedexVSMUtils.getSecretKey());
-    assertFalse(RentedexVSMUtils.checkRequest(request(null)));
+    assertFalse(RentedexVSMUtils.checkRequest(request("s3cret")));
 
     RentedexVSMUtils.setSecretKey(Collections.singletonMap("key", "s3cret"));
     assertEquals("s3cret", RentedexVSMUtils.getSecretKey());
