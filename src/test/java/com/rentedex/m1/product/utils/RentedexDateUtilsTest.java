@@ -20,8 +20,10 @@ public class RentedexDateUtilsTest {
     assertEquals(30, cal.get(Calendar.MINUTE));
 
     StringWriter log = new StringWriter();
-    Logger.getRootLogger().addAppender(new WriterAppender(new SimpleLayout(), log));
+    WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+    Logger.getRootLogger().addAppender(appender);
     assertNull(RentedexDateUtils.parseDate("16/12", "yyyy-MM-dd"));
+    Logger.getRootLogger().removeAppender(appender);
     assertTrue(log.toString().contains("时间分析出错"));
   }
 

@@ -15,9 +15,11 @@ public class RentedexResourceBundleUtilsTest {
   @Test
   public void textOfACodeAndEmptyForAnUnknownOne() {
     StringWriter log = new StringWriter();
-    Logger.getRootLogger().addAppender(new WriterAppender(new SimpleLayout(), log));
+    WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+    Logger.getRootLogger().addAppender(appender);
     assertEquals("调用OA服务器时没有指定服务器的地址", RentedexResourceBundleUtils.getMessage(-1000));
     assertEquals("", RentedexResourceBundleUtils.getMessage(12345));
+    Logger.getRootLogger().removeAppender(appender);
     assertTrue(log.toString().contains("未找到错误信息资源文件"));
   }
 

@@ -20,16 +20,19 @@ public class SeyonErrorMsgUtilsTest {
     assertNull(e.getCause());
 
     IllegalStateException cause = new IllegalStateException("down");
-    e = SeyonErrorMsgUtils.makeException(-1001, cause);
-    assertEquals("调用服务器时发生HTTP协议错误", e.getUserMsg());
+    e = SeyonErrorMsgUtils.makeException(-1010, cause, "busy");
+    assertEquals(-1010, e.getErrcode());
+    assertEquals("服务器内部错误：busy", e.getUserMsg());
     assertSame(cause, e.getCause());
   }
 
   @Test
   public void logErrorWritesUserMessageAndTraceToM1() {
     StringWriter log = new StringWriter();
-    Logger.getLogger("M1").addAppender(new WriterAppender(new SimpleLayout(), log));
+    WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
+    Logger.getLogger("M1").addAppender(appender);
     SeyonErrorMsgUtils.logError(SeyonErrorMsgUtils.makeException(-1004, new IllegalStateException("down")));
+    Logger.getLogger("M1").removeAppender(appender);
     assertTrue(log.toString().startsWith("ERROR - Http请求查询过程中止或者超时"));
     assertTrue(log.toString().contains("IllegalStateException: down"));
   }
