@@ -139,8 +139,9 @@ public class RentedexCESUtils {
 			FStream = os.toByteArray();
 			return true;
 		} catch (Exception e) {
-			// On failure, FError grows and FStream keeps whatever it held before.
+			// On failure, FError grows and FStream is cleared, so no stale package is sent or saved.
 			FError += e.toString();
+			FStream = null;
 			System.out.println(e.toString());
 			return false;
 		} // end try
@@ -153,8 +154,7 @@ public class RentedexCESUtils {
 	 * @return 返回一包以(byte[])格式表现的是完整的数据信息
 	 */
 	public byte[] MsgVariant() {
-		// The boolean result is ignored. If building fails, the previous FStream is returned, or
-		// null if none was ever built.
+		// If building fails, null is returned and the reason is added to MsgError().
 		this.MsgToStream();
 		return FStream;
 	}
@@ -168,10 +168,8 @@ public class RentedexCESUtils {
 	 */
 	public boolean SavePackage(String fileName) {
 		// Writes FStream as last built, so MsgVariant must run first for current content.
-		try {
-			FileOutputStream fos = new FileOutputStream(fileName);
+		try (FileOutputStream fos = new FileOutputStream(fileName)) {
 			fos.write(FStream);
-			fos.close();
 			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -187,10 +185,8 @@ public class RentedexCESUtils {
 	 *            待保存的文件名
 	 */
 	public boolean MsgFileSave(String fileName) {
-		try {
-			FileOutputStream fos = new FileOutputStream(fileName);
+		try (FileOutputStream fos = new FileOutputStream(fileName)) {
 			fos.write(FMsgFile);
-			fos.close();
 			return true;
 		} catch (Exception e) {
 			FError += e.toString();
@@ -214,14 +210,16 @@ public class RentedexCESUtils {
 			int size = (int) fileHandle.length();
 			int fPos = 0;
 			this.FMsgFile = new byte[size];
-			FileInputStream fis = new FileInputStream(fileHandle);
-			while (fPos < size) {
-				fPos += fis.read(FMsgFile, fPos, size - fPos);
-			} // end while
-			fis.close();
+			try (FileInputStream fis = new FileInputStream(fileHandle)) {
+				while (fPos < size) {
+					fPos += fis.read(FMsgFile, fPos, size - fPos);
+				} // end while
+			}
 			this.FFileSize = size;
 			return true;
 		} catch (Exception e) {
+			// After a failed load the package carries no file, so its header gives a file length of 0.
+			this.FFileSize = 0;
 			FError += e.toString();
 			System.out.println(e.toString());
 			return false;
@@ -509,10 +507,11 @@ public class RentedexCESUtils {
 
 	// 删除指定目录
 	public boolean RMDirectory(String lpDir) {
+		// Returns true only when the directory was deleted: a missing or non-empty one gives false.
 		File aFile = new File(lpDir);
 		if (aFile.isDirectory())
-			aFile.delete();
-		return true;
+			return aFile.delete();
+		return false;
 	}
 
 	// 读取断点值
@@ -527,9 +526,9 @@ public class RentedexCESUtils {
 			File aFile = new File(fp + ".fp");
 			iLen = (int) aFile.length();
 			byte b[] = new byte[iLen];
-			FileInputStream fis = new FileInputStream(aFile);
-			fis.read(b, 0, iLen);
-			fis.close();
+			try (FileInputStream fis = new FileInputStream(aFile)) {
+				fis.read(b, 0, iLen);
+			}
 			lpText = new String(b);
 		} catch (Exception ex) {
 			FError += ex.toString();

@@ -56,8 +56,10 @@ public class RentedexCESUtilsTest {
     assertEquals(64, ces.MsgVariant().length);
 
     String missing = new File(tmp.getRoot(), "missing.bin").getPath();
+    assertTrue(ces.MsgFileLoad(in.getPath()));
     assertFalse(ces.MsgFileLoad(missing));
     assertTrue(ces.MsgError().contains(missing));
+    assertEquals(0, ces.MsgFileSize());
     ces.MsgErrorClear();
     assertEquals("", ces.MsgError());
   }
