@@ -99,15 +99,14 @@ public class RentedexCESUtils {
 		// Layout: a 64-byte header with four 16-char fields (version, text length, error length,
 		// file length), then text, error and file bytes in that same order.
 		String head = null;
-		int HEAD_LENGTH = 64, offset = 0;
-		int fl = 0, tl = 0, el = 0, pi = 0;
+		int HEAD_LENGTH = 64;
+		int fl = 0, tl = 0, el = 0;
 		try {
 			tl = this.FMsgText.getBytes(Charset).length;
 			el = this.FError.getBytes(Charset).length;
 			// The header takes the file length from FFileSize, not FMsgFile.length, so the two
 			// must agree when fl > 0.
 			fl = this.FFileSize;
-			pi = 0;
 			ByteArrayOutputStream os = new ByteArrayOutputStream(HEAD_LENGTH
 					+ tl + el + fl);
 			// 编辑头文件,头文件的编号规则为
@@ -118,21 +117,17 @@ public class RentedexCESUtils {
 			String fe = FormatHead(String.valueOf(el));
 			String ff = FormatHead(String.valueOf(fl));
 			head = fv + ft + fe + ff;
-			os.write(head.getBytes(), offset, HEAD_LENGTH);
-			offset += HEAD_LENGTH;
+			os.write(head.getBytes(), 0, HEAD_LENGTH);
 			if (tl > 0) {
 				os.write(FMsgText.getBytes(Charset));
 			} // end if
 
-			offset += tl;
 			if (el > 0) {
 				os.write(this.FError.getBytes(Charset));
-				offset += el;
 			} // end if
 
 			if (fl > 0) {
 				os.write(FMsgFile);
-				offset += fl;
 			} // end if
 
 			os.close();
@@ -355,13 +350,13 @@ public class RentedexCESUtils {
 					} // end if
 					i++;
 				} // end for
-				out.write((byte) ((s[0] & 63) << 2) + ((s[1] & 48) >> 4));
+				out.write(((s[0] & 63) << 2) + ((s[1] & 48) >> 4));
 				if (s[2] == 64)
 					break;
-				out.write((byte) ((s[1] & 15) << 4) + ((s[2] & 60) >> 2));
+				out.write(((s[1] & 15) << 4) + ((s[2] & 60) >> 2));
 				if (s[3] == 64)
 					break;
-				out.write((byte) ((s[2] & 3) << 6) + (s[3] & 63));
+				out.write(((s[2] & 3) << 6) + (s[3] & 63));
 			} // end while
 		} catch (StringIndexOutOfBoundsException a) {
 			FError += a.toString();
@@ -399,7 +394,7 @@ public class RentedexCESUtils {
 				if (i < s.length) {
 					b = s[i];
 					i++;
-					byteCurrent[1] += (byte) ((b & 0xf0) >> 4);
+					byteCurrent[1] += (b & 0xf0) >> 4;
 					byteCurrent[2] = (byte) ((b & 0xf) << 2);
 					if (i < s.length) {
 						b = s[i];

@@ -36,9 +36,6 @@ public class RentedexDateUtils {
 	  cal.set(Calendar.MINUTE, 0);
 	  cal.set(Calendar.SECOND, 0);
 	  cal.set(Calendar.MILLISECOND, 0);
-	  long tmp = cal.getTimeInMillis();
-	  Date d = new Date(tmp);
-
-	  return d;
+	  return new Date(cal.getTimeInMillis());
   }
 }

@@ -17,27 +17,23 @@ public class RentedexJSONUtils {
 	 * 对象转为JSON
 	 */
 	public static String writeValueAsString(Object o) {
-		String json = null;
 		try{
-			json = mapper.writeValueAsString(o);
+			return mapper.writeValueAsString(o);
 		}catch(Exception e){
 			// Checked Jackson exceptions are wrapped unchecked, with the cause kept.
 			throw new RuntimeException("对象转JSON错误!", e);
 		}
-		return json;
 	}
 	
 	/**
 	 * JSON转为对象
 	 */
 	public static <T> T readValue(String str, Class<T> type) {
-		T obj = null;
 		try{
-			obj = mapper.readValue(str, type);
+			return mapper.readValue(str, type);
 		}catch(Exception e){
 			throw new RuntimeException("解析对象错误!", e);
 		}
-		return obj;
 	}
 	
 
@@ -45,12 +41,10 @@ public class RentedexJSONUtils {
 	 * JSON转为对象
 	 */
 	public static <T> T readValue(String str, TypeReference valueTypeRef) {
-		T obj = null;
 		try{
-			obj = (T)mapper.readValue(str, valueTypeRef);
+			return mapper.readValue(str, valueTypeRef);
 		}catch(Exception e){
 			throw new RuntimeException("解析对象错误!", e);
 		}
-		return obj;
 	}
 }

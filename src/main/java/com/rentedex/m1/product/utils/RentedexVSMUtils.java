@@ -12,18 +12,13 @@ public class RentedexVSMUtils {
   }
 
   public static void setSecretKey(Map<String, String> data) {
-    String key = data.get("key");
-    secretKey = key;
+    secretKey = data.get("key");
   }
 
   public static boolean checkRequest(HttpServletRequest request) {
     String reqKey = request.getParameter("secretKey");
-    boolean result = false;
     // Rejects all requests until a key is set, and also when the parameter is absent. A map
     // without "key" resets it to null.
-    if(secretKey != null && secretKey.equals(reqKey)) {
-      result = true;
-    }
-    return result;
+    return secretKey != null && secretKey.equals(reqKey);
   }
 }

@@ -19,9 +19,7 @@ public class SeyonErrorMsgUtils {
   public static MException makeException(int errorCode,Object... param){
     //错误代码的说明，可以根据具体情况来格式化
     String errorMsg = getErrorMsg(errorCode, param);
-    MException e = new MException(errorCode, errorMsg);
-    
-    return e;
+    return new MException(errorCode, errorMsg);
   }
   
   /**
@@ -29,11 +27,8 @@ public class SeyonErrorMsgUtils {
    */
   public static MException makeException(int errorCode,Throwable cause,Object... param){
     //错误代码的说明，可以根据具体情况来格式化
-    String errorMsg = null;
-    errorMsg = getErrorMsg(errorCode, param);
-    MException e = new MException(errorCode, errorMsg,cause);
-    
-    return e;
+    String errorMsg = getErrorMsg(errorCode, param);
+    return new MException(errorCode, errorMsg,cause);
   }
   
   public static void logError(MException e){
@@ -52,7 +47,6 @@ public class SeyonErrorMsgUtils {
 
     // The bundle text is a MessageFormat pattern: {0}, {1} take params in order, and a single
     // quote escapes, so a literal quote must be doubled. "timeout {0}" with 60 gives "timeout 60".
-    String errorMsg = MessageFormat.format(tmp, args);
-    return errorMsg;
+    return MessageFormat.format(tmp, args);
   }
 }
