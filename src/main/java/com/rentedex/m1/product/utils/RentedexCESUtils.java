@@ -358,14 +358,14 @@ public class RentedexCESUtils {
 					break;
 				out.write(((s[2] & 3) << 6) + (s[3] & 63));
 			} // end while
-		} catch (StringIndexOutOfBoundsException a) {
-			FError += a.toString();
-			System.out.println(a.toString());
+		} catch (StringIndexOutOfBoundsException e) {
+			FError += e.toString();
+			System.out.println(e.toString());
 		} // end try
 		try {
 			str = out.toString(Charset);
-		} catch (UnsupportedEncodingException a) {
-			System.out.println(a.toString());
+		} catch (UnsupportedEncodingException e) {
+			System.out.println(e.toString());
 		} // end try
 		return str;
 	}
@@ -414,11 +414,11 @@ public class RentedexCESUtils {
 					out.write(TableBase64.charAt(byteCurrent[j]));
 				}
 			}
-		} catch (StringIndexOutOfBoundsException a) {
-			FError += a.toString();
-			System.out.println(a.toString());
-		} catch (UnsupportedEncodingException a) {
-			System.out.println(a.toString());
+		} catch (StringIndexOutOfBoundsException e) {
+			FError += e.toString();
+			System.out.println(e.toString());
+		} catch (UnsupportedEncodingException e) {
+			System.out.println(e.toString());
 		}
 		return out.toString();
 	}
@@ -554,8 +554,8 @@ public class RentedexCESUtils {
 			out.write(this.MsgVariant());
 			out.flush();
 			out.close();
-		} catch (Exception a) {
-			System.out.println("SendPackage:" + a.toString());
+		} catch (Exception e) {
+			System.out.println("SendPackage:" + e.toString());
 		}
 	}
 }

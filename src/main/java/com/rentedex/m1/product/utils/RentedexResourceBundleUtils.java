@@ -16,20 +16,20 @@ public class RentedexResourceBundleUtils {
 	/* 资源文件的key为错误代码，如C_iM1Error_NotAssignURL = -1000
 	 * 对应的key是 -1000
 	 */
-	private static ResourceBundle r = null;
+	private static ResourceBundle bundle = null;
 	
 	public static String getMessage(int msgCode){
-		if(r == null){
+		if(bundle == null){
 			// Loaded once, lazily, from message.properties in this package. Keys are codes as
 			// text, so -1000 becomes "-1000". A missing key returns "".
-			r = ResourceBundle.getBundle("com/rentedex/m1/product/utils/message");
+			bundle = ResourceBundle.getBundle("com/rentedex/m1/product/utils/message");
 		}
 
 		String msgKey = String.valueOf(msgCode);
 		
 		String errorMsg = "";
 		try{
-			errorMsg = r.getString(msgKey);
+			errorMsg = bundle.getString(msgKey);
 		}catch(Exception e){
 			log.error(getMessage(RentedexErrorCodeConstant.C_iM1Error_NotFoundMsg));
 		}

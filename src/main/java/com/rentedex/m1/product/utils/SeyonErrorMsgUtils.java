@@ -43,10 +43,10 @@ public class SeyonErrorMsgUtils {
   }
   
   private static String getErrorMsg(int errorCode,Object... args){
-    String tmp = RentedexResourceBundleUtils.getMessage(errorCode);
+    String pattern = RentedexResourceBundleUtils.getMessage(errorCode);
 
     // The bundle text is a MessageFormat pattern: {0}, {1} take params in order, and a single
     // quote escapes, so a literal quote must be doubled. "timeout {0}" with 60 gives "timeout 60".
-    return MessageFormat.format(tmp, args);
+    return MessageFormat.format(pattern, args);
   }
 }
