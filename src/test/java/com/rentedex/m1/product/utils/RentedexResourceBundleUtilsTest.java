@@ -1,5 +1,6 @@
 package com.rentedex.m1.product.utils;
 
+import static com.rentedex.m1.product.constant.RentedexErrorCodeConstant.C_iM1Error_NotAssignURL;
 import static org.junit.Assert.*;
 
 import java.io.ByteArrayOutputStream;
@@ -17,7 +18,7 @@ public class RentedexResourceBundleUtilsTest {
     StringWriter log = new StringWriter();
     WriterAppender appender = new WriterAppender(new SimpleLayout(), log);
     Logger.getRootLogger().addAppender(appender);
-    assertEquals("调用OA服务器时没有指定服务器的地址", RentedexResourceBundleUtils.getMessage(-1000));
+    assertEquals("调用OA服务器时没有指定服务器的地址", RentedexResourceBundleUtils.getMessage(C_iM1Error_NotAssignURL));
     assertEquals("", RentedexResourceBundleUtils.getMessage(12345));
     Logger.getRootLogger().removeAppender(appender);
     assertTrue(log.toString().contains("未找到错误信息资源文件"));
